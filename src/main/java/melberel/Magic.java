@@ -48,13 +48,13 @@ public class Magic extends JavaPlugin implements Listener {
 			ItemMeta magicwandMeta = magicwand.getItemMeta();
 			List<String> lore = new ArrayList<String>();
 			// Spell checks match these strings exactly, colour code included, so a lore line must
-			// keep the ChatColor.BLUE prefix to unlock its spell. This wand carries every listed
-			// lore line, so it passes the check of each matching spell.
+			// keep the ChatColor.BLUE prefix to unlock its spell. This wand carries every spell's
+			// lore line, so it passes the check of every spell.
 			lore.add(ChatColor.BLUE + "Flame"); //sets the lore of the wand to all the spells.
 			lore.add(ChatColor.BLUE + "Ice");
 			lore.add(ChatColor.BLUE + "Healing");
 			lore.add(ChatColor.BLUE + "Chicken");
-			lore.add(ChatColor.BLUE + "Explosion");
+			lore.add(ChatColor.BLUE + "Explosive");
 			lore.add(ChatColor.BLUE + "Riding");
 			magicwandMeta.setLore(lore);
 			magicwandMeta.setDisplayName(ChatColor.RED + "Magic Wand"); //Sets teh name of the wand to "Magic Wand" 
