@@ -15,7 +15,7 @@ import org.bukkit.entity.Item;
 import org.bukkit.entity.SimplePlayer;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
-import org.bukkit.event.player.AsyncPlayerChatEvent;
+import org.bukkit.event.player.PlayerChatEvent;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -68,9 +68,9 @@ public interface Server {
 		return steve;
 	}
 
-	// Returns whether the line shows in chat: no handler cancelled it.
+	// Whether the line shows in chat, uncancelled.
 	static boolean chat(SimplePlayer player, String line) {
-		AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(player, line);
+		PlayerChatEvent event = new PlayerChatEvent(player, line);
 		Bukkit.getServer().getPluginManager().callEvent(event);
 		return !event.isCancelled();
 	}

@@ -11,7 +11,7 @@ import org.bukkit.entity.Projectile;
 import org.bukkit.entity.TNTPrimed;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
-import org.bukkit.event.player.AsyncPlayerChatEvent;
+import org.bukkit.event.player.PlayerChatEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -36,8 +36,9 @@ public class Magic extends JavaPlugin implements Listener {
 		getLogger().info("[Magic] has been disabled");
 	}
 	//This is where all the magic happens UNLEASH TEH MAGIC
+	// PlayerChatEvent comes on the main thread, so the world may be changed here.
 	@EventHandler
-	public void onPlayerChat(AsyncPlayerChatEvent event) {
+	public void onPlayerChat(PlayerChatEvent event) {
 		//Creates a player object that is the player that runs the command.
 		Player player = event.getPlayer(); 
 		//message is the string of the command.
@@ -141,21 +142,21 @@ public class Magic extends JavaPlugin implements Listener {
 		//this runs if teh player has the given lore in hand
 		//Summon a Fireball with the command summon flame ball.
 		if (message.equalsIgnoreCase("summon flame ball")
-				&& ((player.getItemInHand().getItemMeta().getLore())
+				&& ((loreInHand(player))
 						.contains(ChatColor.BLUE + "Flame"))) {
 			player.launchProjectile(Fireball.class); //summons the flame ball.
 			event.setCancelled(true);
 		}
 		//Summon a Snowball with the command ice ball.
 		if (message.equalsIgnoreCase("summon ice ball")
-				&& ((player.getItemInHand().getItemMeta().getLore())
+				&& ((loreInHand(player))
 						.contains(ChatColor.BLUE + "Ice"))) {
 			player.throwSnowball(); //throws a snow ball when this command is used.
 			event.setCancelled(true);
 		}
 		//Riding a fireball With command summon riding ball.
 		if (message.equalsIgnoreCase("summon riding ball")
-				&& ((player.getItemInHand().getItemMeta().getLore())
+				&& ((loreInHand(player))
 						.contains(ChatColor.BLUE + "Riding"))) {
 			Projectile ridingball = player.launchProjectile(Fireball.class); //summons the flame ball.
 			// Bounce is set on the projectile before the player is mounted.
@@ -166,20 +167,20 @@ public class Magic extends JavaPlugin implements Listener {
 		}
 		//Only swallows the summon light command, nothing is created.
 		if (message.equalsIgnoreCase("summon light")
-				&& ((player.getItemInHand().getItemMeta().getLore())
+				&& ((loreInHand(player))
 						.contains(ChatColor.BLUE + "Riding"))) {
 			// The message is hidden from chat, but nothing is spawned.
 			event.setCancelled(true);
 		}
 		//This shoots and egg when used in hand.
 		if (message.equalsIgnoreCase("summon chicken ball")
-				&& ((player.getItemInHand().getItemMeta().getLore())
+				&& ((loreInHand(player))
 						.contains(ChatColor.BLUE + "Chicken"))) {
 			player.throwEgg();
 			event.setCancelled(true);
 		} 
 		// explosive ball
-		if(message.equalsIgnoreCase("summon explosive ball") && ((player.getItemInHand().getItemMeta().getLore()).contains(ChatColor.BLUE + "Explosive"))) {	
+		if(message.equalsIgnoreCase("summon explosive ball") && ((loreInHand(player)).contains(ChatColor.BLUE + "Explosive"))) {	
 				// The eye direction is a unit vector, so with i = 1 the TNT spawns one block ahead
 				// of the eyes and starts with speed 1 along the view. For example, looking
 				// straight along +X spawns it at eye + (1, 0, 0) with velocity (1, 0, 0). Raising
@@ -193,7 +194,7 @@ public class Magic extends JavaPlugin implements Listener {
 				event.setCancelled(true);
 		}
 		//heal player when used (when you hold the magic wand)
-				if(message.equalsIgnoreCase("summon healing power") && ((player.getItemInHand().getItemMeta().getLore()).contains(ChatColor.BLUE + "Healing"))) {
+				if(message.equalsIgnoreCase("summon healing power") && ((loreInHand(player)).contains(ChatColor.BLUE + "Healing"))) {
 					// has enough levels to heal plyer
 					if(player.getLevel() >= 5) {
 						// Full health needs level 5 or more, and no level is taken for it.
@@ -204,4 +205,9 @@ public class Magic extends JavaPlugin implements Listener {
 					event.setCancelled(true);
 				}
 			}	
+	//The lore in hand, empty when the hand holds none.
+	private static List<String> loreInHand(Player player) {
+		ItemMeta meta = player.getItemInHand().getItemMeta();
+		return meta == null || meta.getLore() == null ? new ArrayList<String>() : meta.getLore();
+	}
 		}

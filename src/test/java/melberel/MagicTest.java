@@ -21,7 +21,6 @@ import org.junit.Test;
 
 // The plugin as the stand-in server loads it, Steve's chat fired through it.
 public class MagicTest {
-	private static final Logger LOGGER = Logger.getLogger("Magic");
 	private static final String EYES = " at (0.50, 65.62, 0.50) moving (0.00, 0.00, 1.00), bounce ";
 	private static final String TNT = "TNTPrimed at (0.50, 65.62, 1.50) moving (0.00, 0.00, 1.00)";
 	private static final String WAND = "Item at (0.50, 64.00, 0.50) moving (0.00, 0.00, 0.00): 1 of type 280 named "
@@ -29,7 +28,7 @@ public class MagicTest {
 	private static String logged;
 
 	static {
-		LOGGER.addHandler(new ConsoleHandler() {
+		Logger.getLogger("Magic").addHandler(new ConsoleHandler() {
 			@Override
 			public void publish(LogRecord record) {
 				logged = record.getMessage();
@@ -77,8 +76,7 @@ public class MagicTest {
 				run("summon magic wand\nsummon explosive ball\n", "--op"));
 	}
 
-	// At its level a wand drops, and only the flame wand costs a level; one below it, or the magic wand without op,
-	// nothing drops and the line shows in chat.
+	// A wand drops at its level, and only the flame wand costs one; below it, or without op, the line is chat.
 	@Test
 	public void wandsNeedTheirLevelOrOp() throws Exception {
 		String[][] wands = {{"Flame", "1"}, {"Ice", "1"}, {"Chicken", "2"}, {"Explosive", "7"}, {"Healing", "7"},
@@ -134,19 +132,21 @@ public class MagicTest {
 				.endsWith("Steve: level 4, health 5.0, saturation 20.0\n"));
 	}
 
-	// A wand without the spell's line, or with it but without the blue code, does nothing.
+	// No item, no lore, or lore without the spell's line or its blue code: nothing is cast, and nothing fails.
 	@Test
 	public void loreIsComparedExactly() throws Exception {
-		for (String lore : new String[] {ChatColor.BLUE + "Ice", "Flame"}) {
+		for (String lore : new String[] {ChatColor.BLUE + "Ice", "Flame", null}) {
 			Server.enable();
 			SimplePlayer steve = Server.steve();
+			assertTrue(Server.chat(steve, "summon flame ball"));
 			ItemStack wand = new ItemStack(280, 1);
 			ItemMeta meta = wand.getItemMeta();
-			meta.setLore(Arrays.asList(lore));
+			meta.setLore(lore == null ? null : Arrays.asList(lore));
 			wand.setItemMeta(meta);
 			steve.setItemInHand(wand);
 			assertTrue(Server.chat(steve, "summon flame ball"));
 			assertTrue(steve.getWorld().getEntities().isEmpty());
+			assertEquals("[Magic] has been enabled!", logged);
 		}
 	}
 }

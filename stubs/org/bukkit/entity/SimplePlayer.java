@@ -10,7 +10,7 @@ public class SimplePlayer extends SimpleEntity implements Player {
 	private int level;
 	private double health = 20;
 	private float saturation = 5;
-	private ItemStack hand;
+	private ItemStack hand = new ItemStack(0, 0);
 
 	public SimplePlayer(String name, Location location) {
 		super(Player.class, location);
@@ -73,7 +73,6 @@ public class SimplePlayer extends SimpleEntity implements Player {
 		return name;
 	}
 
-	// What the server prints when it changes.
 	public String state() {
 		return name + ": level " + level + ", health " + health + ", saturation " + saturation;
 	}

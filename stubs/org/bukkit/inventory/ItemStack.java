@@ -14,9 +14,9 @@ public class ItemStack {
 		this.amount = amount;
 	}
 
-	// A copy, until it is set back.
+	// A copy, until it is set back; air, type 0, has none.
 	public ItemMeta getItemMeta() {
-		return meta.copy();
+		return type == 0 ? null : meta.copy();
 	}
 
 	public boolean setItemMeta(ItemMeta meta) {

@@ -3,12 +3,12 @@ package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 
-public class AsyncPlayerChatEvent {
+public class PlayerChatEvent {
 	private final Player player;
 	private final String message;
 	private boolean cancelled;
 
-	public AsyncPlayerChatEvent(Player player, String message) {
+	public PlayerChatEvent(Player player, String message) {
 		this.player = player;
 		this.message = message;
 	}
