@@ -142,21 +142,21 @@ public class Magic extends JavaPlugin implements Listener {
 		//this runs if teh player has the given lore in hand
 		//Summon a Fireball with the command summon flame ball.
 		if (message.equalsIgnoreCase("summon flame ball")
-				&& ((loreInHand(player))
+				&& (loreInHand(player)
 						.contains(ChatColor.BLUE + "Flame"))) {
 			player.launchProjectile(Fireball.class); //summons the flame ball.
 			event.setCancelled(true);
 		}
 		//Summon a Snowball with the command ice ball.
 		if (message.equalsIgnoreCase("summon ice ball")
-				&& ((loreInHand(player))
+				&& (loreInHand(player)
 						.contains(ChatColor.BLUE + "Ice"))) {
 			player.throwSnowball(); //throws a snow ball when this command is used.
 			event.setCancelled(true);
 		}
 		//Riding a fireball With command summon riding ball.
 		if (message.equalsIgnoreCase("summon riding ball")
-				&& ((loreInHand(player))
+				&& (loreInHand(player)
 						.contains(ChatColor.BLUE + "Riding"))) {
 			Projectile ridingball = player.launchProjectile(Fireball.class); //summons the flame ball.
 			// Bounce is set on the projectile before the player is mounted.
@@ -167,20 +167,20 @@ public class Magic extends JavaPlugin implements Listener {
 		}
 		//Only swallows the summon light command, nothing is created.
 		if (message.equalsIgnoreCase("summon light")
-				&& ((loreInHand(player))
+				&& (loreInHand(player)
 						.contains(ChatColor.BLUE + "Riding"))) {
 			// The message is hidden from chat, but nothing is spawned.
 			event.setCancelled(true);
 		}
 		//This shoots and egg when used in hand.
 		if (message.equalsIgnoreCase("summon chicken ball")
-				&& ((loreInHand(player))
+				&& (loreInHand(player)
 						.contains(ChatColor.BLUE + "Chicken"))) {
 			player.throwEgg();
 			event.setCancelled(true);
 		} 
 		// explosive ball
-		if(message.equalsIgnoreCase("summon explosive ball") && ((loreInHand(player)).contains(ChatColor.BLUE + "Explosive"))) {	
+		if(message.equalsIgnoreCase("summon explosive ball") && (loreInHand(player).contains(ChatColor.BLUE + "Explosive"))) {	
 				// The eye direction is a unit vector, so with i = 1 the TNT spawns one block ahead
 				// of the eyes and starts with speed 1 along the view. For example, looking
 				// straight along +X spawns it at eye + (1, 0, 0) with velocity (1, 0, 0). Raising
@@ -194,7 +194,7 @@ public class Magic extends JavaPlugin implements Listener {
 				event.setCancelled(true);
 		}
 		//heal player when used (when you hold the magic wand)
-				if(message.equalsIgnoreCase("summon healing power") && ((loreInHand(player)).contains(ChatColor.BLUE + "Healing"))) {
+				if(message.equalsIgnoreCase("summon healing power") && (loreInHand(player).contains(ChatColor.BLUE + "Healing"))) {
 					// has enough levels to heal plyer
 					if(player.getLevel() >= 5) {
 						// Full health needs level 5 or more, and no level is taken for it.
