@@ -187,9 +187,9 @@ public class Magic extends JavaPlugin implements Listener {
 				// i pushes the spawn point farther out and makes the throw faster.
 				int i = 1;
 				Vector vec = player.getEyeLocation().getDirection().multiply(i); 
-			    // The spawned entity is cast to TNTPrimed so its velocity can be set on the next
+			    // spawn gives back a TNTPrimed, so its velocity can be set on the next
 			    // line.
-			    TNTPrimed explosive = (TNTPrimed) player.getWorld().spawn(player.getEyeLocation().add(vec.getX(), vec.getY(), vec.getZ()), TNTPrimed.class); 
+			    TNTPrimed explosive = player.getWorld().spawn(player.getEyeLocation().add(vec.getX(), vec.getY(), vec.getZ()), TNTPrimed.class); 
 			    explosive.setVelocity(vec);
 				event.setCancelled(true);
 		}
